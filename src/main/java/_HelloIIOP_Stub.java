@@ -38,10 +38,9 @@ public class _HelloIIOP_Stub extends Stub implements HelloIIOP {
                 try {
                     // The true flag asks for a reply, so the stream must be released in finally.
                     inputstream = (InputStream) _invoke(_request("hello", true));
-                    String result = (String) inputstream.read_value(
+                    return (String) inputstream.read_value(
                             (stringClass != null) ? stringClass : (stringClass = loadClass(
                                     "java.lang.String")));
-                    return result;
                 }
                 catch (ApplicationException applicationexception) {
                     // The reply starts with the exception's repository id, which becomes the
@@ -72,8 +71,7 @@ public class _HelloIIOP_Stub extends Stub implements HelloIIOP {
             return hello();
         }
         try {
-            String result = ((HelloIIOP) servantobject.servant).hello();
-            return result;
+            return ((HelloIIOP) servantobject.servant).hello();
         }
         catch (Throwable throwable) {
             // The exception is copied through the ORB so the caller sees a copy, as it would over
