@@ -46,8 +46,7 @@ public class _HelloIIOP_Stub extends Stub implements HelloIIOP {
                     // The reply starts with the exception's repository id, which becomes the
                     // UnexpectedException message.
                     inputstream = (InputStream) applicationexception.getInputStream();
-                    String s = inputstream.read_string();
-                    throw new UnexpectedException(s);
+                    throw new UnexpectedException(inputstream.read_string());
                 }
                 catch (RemarshalException remarshalexception) {
                     // the ORB asked for the request to be sent again
