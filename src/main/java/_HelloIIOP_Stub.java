@@ -75,9 +75,9 @@ public class _HelloIIOP_Stub extends Stub implements HelloIIOP {
         catch (Throwable throwable) {
             // The exception is copied through the ORB so the caller sees a copy, as it would over
             // the wire.
-            Throwable throwable1 = (Throwable) Util.copyObject(throwable,
+            Throwable copy = (Throwable) Util.copyObject(throwable,
                     _orb());
-            throw Util.wrapException(throwable1);
+            throw Util.wrapException(copy);
         }
         finally {
             // This always pairs with _servant_preinvoke, even when the servant throws.
