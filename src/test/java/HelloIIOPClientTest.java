@@ -1,10 +1,7 @@
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import java.io.BufferedReader;
-import java.io.ByteArrayOutputStream;
 import java.io.InputStreamReader;
-import java.io.PrintStream;
 import java.rmi.RemoteException;
 
 import org.junit.After;
@@ -39,24 +36,17 @@ public class HelloIIOPClientTest {
         naming = start("Ready.", "com.sun.corba.ee.impl.naming.cosnaming.TransientNameServer",
                 "-ORBInitialPort", "1050");
         server = start("HelloIIOP server ready", "HelloIIOPServer");
+        // The client prints the greeting that start() waits for.
+        start(new HelloIIOPImpl().hello(), "HelloIIOPClient");
+
         // Fail fast once the server is gone instead of retrying for a minute.
         System.setProperty("com.sun.corba.ee.transport.ORBTCPConnectTimeouts", "100:2000:100");
-
-        PrintStream stdout = System.out;
-        ByteArrayOutputStream printed = new ByteArrayOutputStream();
-        System.setOut(new PrintStream(printed, true));
-        try {
-            HelloIIOPClient.main(new String[0]);
-        } finally {
-            System.setOut(stdout);
-        }
-        assertEquals(new HelloIIOPImpl().hello(), printed.toString().trim());
-
-        HelloIIOP hello = HelloIIOPClient.lookup();
-        assertTrue(hello.getClass().getName(), hello instanceof _HelloIIOP_Stub);
-
+        // This JVM reaches the server (the lookup asks it too) only once it is stopped: the ORB's
+        // retry over a connection that went stale ends in NoSuchElementException.
         server.destroy();
         server.waitFor();
+        HelloIIOP hello = HelloIIOPClient.lookup();
+        assertTrue(hello.getClass().getName(), hello instanceof _HelloIIOP_Stub);
         try {
             hello.hello();
             throw new AssertionError("hello() answered with the server stopped");
